@@ -39,7 +39,7 @@ public class Storage extends UnityPlayerActivity {
 	}
 
 	public static void MediaScanner() {
-		UnityPlayer.currentActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" +  Environment.getExternalStorageDirectory())));
+		MediaScanner(Environment.getExternalStorageDirectory().toString(), null);
 	}
 
 	public static int Share(String mediaPath, String mime_type) {

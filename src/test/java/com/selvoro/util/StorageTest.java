@@ -33,7 +33,7 @@ public class StorageTest {
 		Storage.MediaScanner("/a.png", "image/png");
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains("/a.png"));
 		Storage.MediaScanner();
-		assertEquals(Intent.ACTION_MEDIA_MOUNTED, shadowOf(activity).getBroadcastIntents().get(0).getAction());
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(Environment.getExternalStorageDirectory().toString()));
 	}
 
 	@Test
